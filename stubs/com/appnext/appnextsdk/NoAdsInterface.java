@@ -1,0 +1,7 @@
+// Stand-in for the Appnext SDK callback of the same name.
+package com.appnext.appnextsdk;
+
+public interface NoAdsInterface
+{
+void noAds();
+}
