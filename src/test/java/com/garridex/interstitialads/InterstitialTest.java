@@ -95,12 +95,14 @@ public void mediateTriesFallback1ThenFallback2ThenFinishes() throws Exception
 {
 	Constants.interstitial = "adbuddiz";
 	NetworkId.adbuddiz = "";
-	StartAdInfo.fallback1 = "adbuddiz";
-	StartAdInfo.fallback2 = "mobilecore";
+	StartAdInfo.fallback1 = "mobilecore";
 	Activity ad = crash();
 	assertFalse(ad.isFinishing());
 	Launch.closeAd();
 	assertTrue(ad.isFinishing());
+	StartAdInfo.fallback1 = "adbuddiz";
+	StartAdInfo.fallback2 = "mobilecore";
+	assertFalse(crash().isFinishing());
 	StartAdInfo.fallback2 = "";
 	assertTrue(crash().isFinishing());
 }
