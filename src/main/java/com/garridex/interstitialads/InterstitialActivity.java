@@ -213,6 +213,10 @@ private void showAppnext()
     		{
     			showMobilecore();
     		}
+    		else
+    		{
+    			finish();
+    		}
     	}
 	}
 	

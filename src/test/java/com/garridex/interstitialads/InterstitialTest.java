@@ -77,7 +77,7 @@ public void offCallsStartTheAdOnlyWithAFrequencyBackup() throws Exception
 }
 
 @Test
-public void admobReloadsAfterCloseOrFallsBackToMobilecore() throws Exception
+public void admobReloadsAfterCloseOrFallsBackToMobilecoreOrFinishes() throws Exception
 {
 	crash();
 	assertFalse(UnityPlayerNativeActivity.admobInterstitial.isLoaded());
@@ -88,6 +88,8 @@ public void admobReloadsAfterCloseOrFallsBackToMobilecore() throws Exception
 	Activity ad = crash();
 	Launch.closeAd();
 	assertTrue(ad.isFinishing());
+	Constants.interstitial_backup = "";
+	assertTrue(crash().isFinishing());
 }
 
 @Test
