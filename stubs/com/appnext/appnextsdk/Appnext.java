@@ -12,6 +12,7 @@ private final Context context;
 private PopupClosedInterface popupClosed;
 private OnAdLoadInterface adLoad;
 private NoAdsInterface noAds;
+private boolean loaded;
 
 public Appnext(Context context)
 {
@@ -24,7 +25,10 @@ public void setAppID(final String appId)
 		if(appId == null || appId.isEmpty())
 			noAds.noAds();
 		else
+		{
+			loaded = true;
 			adLoad.adLoaded();
+		}
 	});
 }
 
@@ -45,6 +49,8 @@ public void setNoAdsInterface(NoAdsInterface noAds)
 
 public void showBubble()
 {
+	if(!loaded)
+		return;
 	Dialog bubble = new Dialog(context);
 	bubble.setTitle("Appnext bubble");
 	bubble.setOnDismissListener(d -> popupClosed.popupClosed());

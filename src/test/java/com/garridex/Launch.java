@@ -14,11 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.garridex.exitads.ExitAd;
 import com.garridex.setup.Constants;
 import com.garridex.setup.NetworkId;
 import com.garridex.startads.StartAdInfo;
 
-// Test helper: starts activities as Android would, closes the ad on screen, and puts the settings back.
+// Test helper: starts activities as Android would, closes the ad on screen, and puts the settings and ad state back.
 public class Launch
 {
 private static final Map<Field, Object> settings = new HashMap<>();
@@ -26,7 +27,7 @@ private static final Map<Field, Object> settings = new HashMap<>();
 public static void reset() throws Exception
 {
 	if(settings.isEmpty())
-		for(Class<?> type : new Class<?>[] { Constants.class, NetworkId.class, StartAdInfo.class })
+		for(Class<?> type : new Class<?>[] { Constants.class, ExitAd.class, NetworkId.class, StartAdInfo.class })
 			for(Field field : type.getFields())
 				settings.put(field, field.get(null));
 	for(Map.Entry<Field, Object> setting : settings.entrySet())

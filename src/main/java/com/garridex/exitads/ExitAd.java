@@ -114,7 +114,14 @@ private static void showAppnext()
 		@Override
 		public void run() 
 		{
-			appnext.showBubble();
+			if(ready)
+			{
+				appnext.showBubble();
+			}
+			else
+			{
+				QuitApp();
+			}
 		}
 	});
 }

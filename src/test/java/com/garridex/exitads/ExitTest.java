@@ -105,7 +105,8 @@ public void exitQuitsAtOnceWithNoAdReadyOrAnUnknownNetwork() throws Exception
 {
 	Constants.admobUnit = "";
 	NetworkId.adbuddiz = "";
-	for(String network : new String[] { "admob", "adbuddiz", "none" })
+	NetworkId.appnext = "";
+	for(String network : new String[] { "appnext", "admob", "adbuddiz", "none" })
 	{
 		Constants.exit = network;
 		NoExit.status = null;
