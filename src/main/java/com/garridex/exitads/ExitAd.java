@@ -138,7 +138,7 @@ private static void showMobilecore()
 					MobileCore.showInterstitial(activity, new CallbackResponse() {
 						@Override
 						public void onConfirmation(
-								com.ironsource.mobilcore.CallbackResponse.TYPE arg0) {
+								TYPE type) {
 							activity.finish();
 		                    System.exit(0);
 						}

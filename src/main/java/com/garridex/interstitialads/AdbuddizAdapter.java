@@ -28,7 +28,7 @@ public static void init(Activity context)
 			}
 
 			@Override
-			public void didFailToShowAd(AdBuddizError arg0) {
+			public void didFailToShowAd(AdBuddizError error) {
 				activity.finish();
 			}
 

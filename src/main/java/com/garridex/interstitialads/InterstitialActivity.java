@@ -175,7 +175,7 @@ private void showAppnext()
 			{
 				MobileCore.showInterstitial(this, new CallbackResponse() {	
 					@Override
-					public void onConfirmation(TYPE arg0) {
+					public void onConfirmation(TYPE type) {
 						finish();
 					}
 				});
